@@ -80,8 +80,8 @@ public class BookingDescribtionActivity extends BaseActivity {
             // Distance and time are joined with " * ", e.g. 12 and 30 show as "12 * 30".
             rideTimeTv.setText(arrayDatum.getTravlingDistance() + " * " + arrayDatum.getTravlingTime());
 
-            pickUpTv.setText(arrayDatum.getToPlace());
-            dropUpTv.setText(arrayDatum.getFromPlace());
+            pickUpTv.setText(arrayDatum.getFromPlace());
+            dropUpTv.setText(arrayDatum.getToPlace());
             fareTv.setText("\u20B9 " + arrayDatum.getFare());
             minutPerChargeTv.setText("\u20B9 " + arrayDatum.getTotalMinCharge());
             gstChargeTv.setText("\u20B9 " + arrayDatum.getGstAmount());

@@ -75,6 +75,7 @@ import com.mitalio.movteam.database.UserProfileHelper;
 import com.mitalio.movteam.models.DirectionsJSONParserPoly;
 import com.mitalio.movteam.service.GPSTracker;
 import com.mitalio.utility.AppConfig;
+import com.mitalio.utility.Constant;
 import com.mitalio.utility.ErrorMessage;
 import com.mitalio.utility.LoadInterface;
 import com.mitalio.utility.NetworkUtil;
@@ -256,7 +257,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     String[] descriptionData = { "OFF DUTY", "ON DUTY" };
 
     /**
-     * Triggered by the "LoginOtherDevice" broadcast; leaves this screen for SplashSecondActivity.
+     * Triggered by the "LoginOtherDevice" and "logout" broadcasts; leaves this screen for
+     * SplashSecondActivity.
      */
     private BroadcastReceiver LoginOtherDevice =new BroadcastReceiver() {
         @Override
@@ -447,6 +449,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             if (permissionsToRequest.size() > 0)
                 requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
         }
+        locationTrack = new GPSTracker(DashboardActivity.this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Logout sets this back to "".
@@ -614,7 +617,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                             enterOtpLayout.setVisibility(View.GONE);
                             endTripLayout.setVisibility(View.VISIBLE);
                             customerSecondNameTv.setText(object.getString("custmore_name"));
-                            sourceSecondTv.setText(object.getString("to_destination "));
+                            sourceSecondTv.setText(object.getString("to_destination"));
                             dropLocationTv.setText(object.getString("to_destination"));
                             Ride_Status = "Ride_runing";
 
@@ -650,6 +653,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         LocalBroadcastManager.getInstance(this).registerReceiver(AcceptedRequest, new IntentFilter("New_Request"));
         LocalBroadcastManager.getInstance(this).registerReceiver(Reject_Booking, new IntentFilter("Reject_Booking"));
         LocalBroadcastManager.getInstance(this).registerReceiver(LoginOtherDevice, new IntentFilter("LoginOtherDevice"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(LoginOtherDevice, new IntentFilter("logout"));
         LocalBroadcastManager.getInstance(this).registerReceiver(PaymentDone, new IntentFilter("PaymentDone"));
         // The initial position is set before the listener below is attached, so restoring it never
         // calls DriverStatus_Call. RIGHT stands for Free and LEFT for Busy; an empty stored status
@@ -1332,7 +1336,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
 
             // Building the url to the web service
-            url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters+"&key=YOUR_GOOGLE_MAPS_API_KEY";
+            url = Constant.server("https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters+"&key=YOUR_GOOGLE_MAPS_API_KEY");
         }
         catch (Exception e)
         {
@@ -1557,7 +1561,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
 
             // Building the url to the web service
-            url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters+"&key=YOUR_GOOGLE_MAPS_API_KEY";
+            url = Constant.server("https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters+"&key=YOUR_GOOGLE_MAPS_API_KEY");
         }
         catch (Exception e)
         {
