@@ -22,8 +22,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -42,9 +44,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new HashMap<>();
 
     @Before
     public void pointAppAtServer() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                for (Map.Entry<String, String> answer : answers.entrySet()) {
+                    if (request.getRequestUrl().encodedPath().endsWith(answer.getKey())) {
+                        return new MockResponse().setBody(answer.getValue());
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
         server.start();
         System.setProperty("movteam.server", server.url("/").toString());
         Field prefs = SavedData.class.getDeclaredField("prefs");
@@ -80,20 +94,24 @@ public abstract class AppTest {
         UserProfileHelper.getInstance().insertUserProfileModel(model);
     }
 
-    protected void reply(String json) {
-        server.enqueue(new MockResponse().setBody(json));
+    /** What the server answers to every request whose path ends with endpoint. */
+    protected void answer(String endpoint, String json) {
+        answers.put(endpoint, json);
     }
 
-    /** The next request's form fields, with its path under "path". */
-    protected Map<String, String> nextRequest() throws InterruptedException {
-        RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
-        assertNotNull("no request reached the server", request);
+    /** The form fields of the next request to endpoint (the query's for a GET), others passed over. */
+    protected Map<String, String> request(String endpoint) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull("no request to " + endpoint + " reached the server", request);
+        } while (!request.getRequestUrl().encodedPath().endsWith(endpoint));
+        String form = request.getMethod().equals("GET") ? request.getRequestUrl().encodedQuery() : request.getBody().readUtf8();
         Map<String, String> fields = new HashMap<>();
-        for (String pair : request.getBody().readUtf8().split("&")) {
+        for (String pair : form.split("&")) {
             String[] kv = pair.split("=", 2);
             if (kv.length == 2) fields.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
-        fields.put("path", request.getPath());
         return fields;
     }
 

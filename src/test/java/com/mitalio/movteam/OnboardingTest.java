@@ -44,11 +44,10 @@ public class OnboardingTest extends AppTest {
     public void loginStoresTheDriverAndGoesOn() throws Exception {
         SavedData.saveFCM_ID("fcm-1");
         LoginActivity login = open(shadowOf(Robolectric.setupActivity(SplashSecondActivity.class)).getNextStartedActivity());
-        reply("{\"status\":200,\"result\":{\"user_id\":\"101\",\"name\":\"Ravi\",\"contact\":\"5550101001\",\"image\":\"\"}}");
+        answer("DriverLogin", "{\"status\":200,\"result\":{\"user_id\":\"101\",\"name\":\"Ravi\",\"contact\":\"5550101001\",\"image\":\"\"}}");
         login.mobileNumberEt.setText("5550101001");
         click(login.nextBtn);
-        Map<String, String> sent = nextRequest();
-        assertEquals("/mobile_app/admin/Api/DriverApi/DriverLogin", sent.get("path"));
+        Map<String, String> sent = request("/mobile_app/admin/Api/DriverApi/DriverLogin");
         assertEquals("5550101001", sent.get("contact"));
         assertEquals("fcm-1", sent.get("device_id"));
         assertEquals("android", sent.get("device_type"));
@@ -64,7 +63,7 @@ public class OnboardingTest extends AppTest {
         assertEquals("Please Enter Mobile Number", login.mobileNumberEt.getError().toString());
         assertEquals(0, server.getRequestCount());
 
-        reply("{\"status\":404,\"message\":\"No driver is registered with this number\"}");
+        answer("DriverLogin", "{\"status\":404,\"message\":\"No driver is registered with this number\"}");
         login.mobileNumberEt.setText("5550000000");
         click(login.nextBtn);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -116,7 +115,7 @@ public class OnboardingTest extends AppTest {
         SavedData.saveVehicle_permit(photo.getPath());
         SavedData.saveAdhar_card(photo.getPath());
         VerifyDocumentActivity documents = Robolectric.setupActivity(VerifyDocumentActivity.class);
-        reply("{\"status\":200,\"message\":\"Documents uploaded\"}");
+        answer("UploadDocument", "{\"status\":200,\"message\":\"Documents uploaded\"}");
         click(documents.nextBtn);
         RecordedRequest request = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
         String body = request.getBody().readUtf8();
@@ -145,7 +144,7 @@ public class OnboardingTest extends AppTest {
         java.nio.file.Files.write(photo.toPath(), new byte[]{1});
         documents.Commercial_bitmap = documents.vehicle_insurance_bitmap = documents.vehicle_registration = photo.getPath();
         documents.pan_card = documents.vehicle_permit = documents.adhar_card = photo.getPath();
-        reply("{\"status\":400,\"message\":\"Missing document permit\"}");
+        answer("UploadDocument", "{\"status\":400,\"message\":\"Missing document permit\"}");
         click(documents.nextBtn);
         waitFor(() -> "Missing document permit".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(started(documents));
