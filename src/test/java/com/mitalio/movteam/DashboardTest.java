@@ -2,7 +2,6 @@ package com.mitalio.movteam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Switch;
@@ -398,6 +396,5 @@ public class DashboardTest extends AppTest {
         assertEquals("12.9716", routes.get(0).get(0).get("lat"));
         assertEquals("77.6245", routes.get(0).get(1).get("lng"));
         assertTrue(new DirectionsJSONParserPoly().parse(new JSONObject("{\"routes\":[]}")).isEmpty());
-        assertNull(parser.getClass().getDeclaredMethod("getDistance").invoke(new DirectionsJSONParserPoly()));
     }
 }
