@@ -19,7 +19,6 @@ public class GoogleMap {
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private LatLng cameraTarget;
     private float zoom = 2;
-    private boolean myLocationEnabled;
 
     public interface CancelableCallback {
         void onFinish();
@@ -28,7 +27,6 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
