@@ -1,12 +1,17 @@
 /*
  * Small working replacement for io.ghyeok's StickySwitch, which no registry serves: a two-way
- * switch that shows the side it is on; a tap flips it and tells the listener.
+ * switch that shows the text of the side it is on (the layout's ss_leftText / ss_rightText) in that
+ * side's colour; a tap flips it and tells the listener.
  */
 package io.ghyeok.stickyswitch.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.TextView;
+
+import io.ghyeok.stickyswitch.R;
 
 public class StickySwitch extends TextView {
 
@@ -20,11 +25,28 @@ public class StickySwitch extends TextView {
 
     private Direction direction = Direction.LEFT;
     private OnSelectedChangeListener onSelectedChangeListener;
+    private final String leftText;
+    private final String rightText;
 
     public StickySwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StickySwitch);
+        leftText = a.getString(R.styleable.StickySwitch_ss_leftText);
+        rightText = a.getString(R.styleable.StickySwitch_ss_rightText);
+        a.recycle();
         setClickable(true);
-        setText(direction.name());
+        setTextColor(Color.WHITE);
+        setPadding(24, 12, 24, 12);
+        show();
+    }
+
+    private String text() {
+        return direction == Direction.LEFT ? leftText : rightText;
+    }
+
+    private void show() {
+        setText(text());
+        setBackgroundColor(direction == Direction.LEFT ? 0xFFC62828 : 0xFF2E7D32);
     }
 
     public void setOnSelectedChangeListener(OnSelectedChangeListener listener) {
@@ -40,9 +62,9 @@ public class StickySwitch extends TextView {
      */
     public void setDirection(Direction direction, boolean animate, boolean notify) {
         this.direction = direction;
-        setText(direction.name());
+        show();
         if (notify && onSelectedChangeListener != null) {
-            onSelectedChangeListener.onSelectedChange(direction, direction.name());
+            onSelectedChangeListener.onSelectedChange(direction, text());
         }
     }
 
