@@ -29,7 +29,7 @@ public class ApprovalActivity extends AppCompatActivity {
     TextView codeTv;
 
     /**
-     * Stays empty when the intent has no extras, which sends OK to the final else branch.
+     * Stays empty when the intent has no "Check" extra, which sends OK to the final else branch.
      */
     private String Check = "";
 
@@ -41,13 +41,19 @@ public class ApprovalActivity extends AppCompatActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            Check = bundle.getString("Check");
+            Check = bundle.getString("Check", "");
         }
 
         // Only local broadcasts with action "VerifyDriver" reach AcceptedRequest. Broadcasts sent
         // through other channels are not seen.
         LocalBroadcastManager.getInstance(ApprovalActivity.this).registerReceiver(AcceptedRequest, new IntentFilter("VerifyDriver"));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(ApprovalActivity.this).unregisterReceiver(AcceptedRequest);
+        super.onDestroy();
     }
 
     /**
@@ -57,7 +63,7 @@ public class ApprovalActivity extends AppCompatActivity {
     private BroadcastReceiver AcceptedRequest = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Any exception is swallowed, so a failed profile lookup leaves this screen showing.
+            // Any exception is logged, and a failed profile lookup leaves this screen showing.
             try {
                 if (UserProfileHelper.getInstance().getUserProfileModel().size() > 0) {
                     Bundle bundle = new Bundle();
@@ -67,7 +73,7 @@ public class ApprovalActivity extends AppCompatActivity {
                     ErrorMessage.I_clear(ApprovalActivity.this, SplashSecondActivity.class, null);
                 }
             } catch (Exception ve) {
-
+                ErrorMessage.E("Exception" + ve.toString());
             }
 
         }

@@ -303,10 +303,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     {
                         ErrorMessage.E("TIme is  stop");
                         dialog.dismiss();
-                        // finish then startActivity(getIntent()) rebuilds the dashboard with the
-                        // intent this activity was launched with, extras included.
+                        // finish then a fresh dashboard, without the extras this one was
+                        // launched with.
                         finish();
-                        startActivity(getIntent());
+                        startActivity(new Intent(DashboardActivity.this, DashboardActivity.class));
                         NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
                         manager.cancel(101);
                     }
@@ -561,7 +561,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     ErrorMessage.E("TIme is  stop");
                     dialog.dismiss();
                     finish();
-                    startActivity(getIntent());
+                    startActivity(new Intent(DashboardActivity.this, DashboardActivity.class));
                     NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
                     manager.cancel(101);
                 }
@@ -761,8 +761,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         // setMyLocationEnabled throws SecurityException unless a location permission has been
-        // granted.
-        mMap.setMyLocationEnabled(true);
+        // granted, so the layer is left off until one is.
+        if (hasPermission(ACCESS_FINE_LOCATION) || hasPermission(ACCESS_COARSE_LOCATION)) {
+            mMap.setMyLocationEnabled(true);
+        }
         mMap.getUiSettings().setMapToolbarEnabled(false);
         mMap.getUiSettings().setRotateGesturesEnabled(false);
         if (!SavedData.getLatitude().equals("")) {
@@ -841,8 +843,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // Complete_Ride is given zeros and an empty address for the end point.
-                        Complete_Ride(0.0,0.0,"");
+                        // The end point is the trip's drop point and its address.
+                        Complete_Ride(destination.latitude,destination.longitude,dropLocationTv.getText().toString());
                     }
                 });
                 dialog.show();
@@ -898,7 +900,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     private void timer()
     {
         // FirstTimer must hold this timer so Accept_RideRequest can cancel it when the reply
-        // comes.
+        // comes, and so a new request stops the countdown of the one before.
+        if (FirstTimer != null) {
+            FirstTimer.cancel();
+        }
         FirstTimer = new CountDownTimer(80000, 1000) {
 
             public void onTick(long millisUntilFinished)
@@ -1210,7 +1215,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             }
 
             ErrorMessage.E("Complete_Ride request"+UserProfileHelper.getInstance().getUserProfileModel().get(0).getUser_id()+">>"+booking_id+">>"+source_lat+">>"+source_long+">>"+ end_lat+">>"+ end_long+">>"+Distance+">>"+Duration+">>"+address);
-            Call<ResponseBody> Call = apiInterface.CompleteTrip(UserProfileHelper.getInstance().getUserProfileModel().get(0).getUser_id(),booking_id,source_lat,source_long, String.valueOf(end_lat), String.valueOf(end_long),"","",address);
+            Call<ResponseBody> Call = apiInterface.CompleteTrip(UserProfileHelper.getInstance().getUserProfileModel().get(0).getUser_id(),booking_id,source_lat,source_long, String.valueOf(end_lat), String.valueOf(end_long),Distance,Duration,address);
             Call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -1222,6 +1227,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                             int status = jsonObject.getInt("status");
                             if (status == 200) {
                                 SavedData.saveDriver_Status("Free");
+                                Ride_Status = "";
+                                SavedData.saveRide_Status("");
                                 ErrorMessage.T(DashboardActivity.this, jsonObject.getString("message"));
                                 NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
                                 manager.cancel(101);
@@ -1756,6 +1763,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
     @Override
     protected void onDestroy() {
         ErrorMessage.E("Check >>onDestroy");
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(AcceptedRequest);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(Reject_Booking);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(LoginOtherDevice);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(PaymentDone);
         if(!Ride_Status.equals(""))
         {
             CustomNotification("","",Ride_Status);
@@ -2082,14 +2093,16 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                             if (status == 200) {
                                 cancel_ride_popup.dismiss();
                                 // Cleared before finish so that onPause and onDestroy cancel the
-                                // ride notification instead of posting it again.
+                                // ride notification instead of posting it again, and the fresh
+                                // dashboard rebuilds no ride.
                                 Ride_Status = "";
+                                SavedData.saveRide_Status("");
                                 NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
                                 manager.cancel(101);
                                 ErrorMessage.T(DashboardActivity.this, jsonObject.getString("message"));
                                 SavedData.saveDriver_Status("Free");
                                 finish();
-                                startActivity(getIntent());
+                                startActivity(new Intent(DashboardActivity.this, DashboardActivity.class));
                             } else {
                                 ErrorMessage.T(DashboardActivity.this, jsonObject.getString("message"));
                             }

@@ -103,31 +103,35 @@ public class HelpActivity extends BaseActivity implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        // onCreate asks for the map twice; only the first answer places the marker.
+        if (mMap != null) {
+            return;
+        }
         mMap = googleMap;
         // The marker and the camera use these literals, and the geocoder call below repeats them.
         // Both places must change together.
         LatLng sydney = new LatLng(Double.parseDouble("12.3456789"), Double.parseDouble("76.5432109"));
+        String address = null;
         try {
             Geocoder geocoder;
-            String address;
             List<Address> addresses;
             geocoder = new Geocoder(this, Locale.getDefault());
             // Asks for at most one result. An empty list makes get(0) throw, and with no network
-            // or geocoder backend an IOException is thrown. Either way no marker is added and the
-            // camera stays where it was.
+            // or geocoder backend an IOException is thrown. Either way the marker is added without
+            // a title and the camera still moves.
             addresses = geocoder.getFromLocation(Double.parseDouble("12.3456789"), Double.parseDouble("76.5432109"), 1);
             // The saved address is stored before the marker is drawn, so it is kept even if a
             // later map call fails.
             SavedData.saveAddress(addresses.get(0).getAddressLine(0));
             address = addresses.get(0).getAddressLine(0);
             ErrorMessage.E("address" + address + ">>" + SavedData.getLatitude() + ">>" + SavedData.getLongitude());
-            mMap.addMarker(new MarkerOptions().position(sydney).title(address)).showInfoWindow();
-            mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
-            // Centers the map instantly, then animates to zoom level 17 on the same point.
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
         } catch (Exception e) {
 
         }
+        mMap.addMarker(new MarkerOptions().position(sydney).title(address)).showInfoWindow();
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+        // Centers the map instantly, then animates to zoom level 17 on the same point.
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
     }
 
     /**

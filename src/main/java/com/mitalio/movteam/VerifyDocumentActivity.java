@@ -313,6 +313,11 @@ public class VerifyDocumentActivity extends AppCompatActivity {
      * message when no network is available.
      */
     private void updateProfileOnServer() {
+        // With no stored profile there is no user id to send, so the start screen takes over.
+        if (UserProfileHelper.getInstance().getUserProfileModel().size() == 0) {
+            ErrorMessage.I_clear(VerifyDocumentActivity.this, SplashSecondActivity.class, null);
+            return;
+        }
         if (NetworkUtil.isNetworkAvailable(VerifyDocumentActivity.this)) {
             // The progress dialog is dismissed on every path below: success, server error status,
             // HTTP error, parse error and failure. Any new path must dismiss it too.
@@ -345,8 +350,7 @@ public class VerifyDocumentActivity extends AppCompatActivity {
             RequestBody requestFile7 = RequestBody.create(MediaType.parse("multipart/form-data"), file7);
             MultipartBody.Part photoLicence = MultipartBody.Part.createFormData("aadharcard", file7.getName(), requestFile7);
 
-            // Assumes at least one stored profile. Unlike the greeting in onCreate, this line has
-            // no size check.
+            // The check at the top of this method leaves a stored profile here.
             RequestBody UserId = RequestBody.create(MediaType.parse("text/plain"), UserProfileHelper.getInstance().getUserProfileModel().get(0).getUser_id());
 
             LoadInterface serviceInterface = AppConfig.getClient().create(LoadInterface.class);

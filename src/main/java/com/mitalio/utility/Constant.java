@@ -1,11 +1,11 @@
 package com.mitalio.utility;
 
 public class Constant {
-    public static final String BASEPaytm_URL = "http://payments.example/school/Paytm_api/";
-    public static final String BASE_URL = "http://rides.example/mobile_app/admin/Api/DriverApi/";
-    public static final String Updarelatlon_URL = "http://rides.example/mobile_app/admin/Api/Updarelatlon/";
-    public static final String Terms_Condition_URL = "http://rides.example/mobile_app/admin/terms_condition";
-    public static final String Privacy_Policy_URL = "http://rides.example/mobile_app/admin/privacy_policy";
+    public static final String BASEPaytm_URL = "https://payments.example/school/Paytm_api/";
+    public static final String BASE_URL = "https://rides.example/mobile_app/admin/Api/DriverApi/";
+    public static final String Updarelatlon_URL = "https://rides.example/mobile_app/admin/Api/Updarelatlon/";
+    public static final String Terms_Condition_URL = "https://rides.example/mobile_app/admin/terms_condition";
+    public static final String Privacy_Policy_URL = "https://rides.example/mobile_app/admin/privacy_policy";
 
     public interface URL {
         String UploadDocument = BASE_URL + "UploadDocument";

@@ -163,6 +163,9 @@ public class DashboardTest extends AppTest {
         assertTrue(Math.abs(Integer.parseInt(text(dashboard.remaining_secondTv)) - 50) <= 1);
         click(dashboard.rideRejectBtn);
         assertEquals(View.GONE, dashboard.rideRequestLayout.getVisibility());
+        broadcast(new Intent("New_Request").putExtra("message", REQUEST));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(View.VISIBLE, dashboard.rideRequestLayout.getVisibility());
 
         DashboardActivity fromNotification = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent().putExtra("Check", "NewRequest").putExtra("message", REQUEST)).setup().get();
@@ -249,12 +252,15 @@ public class DashboardTest extends AppTest {
         assertEquals("501", request("DriverRejectBooking").get("booking_id"));
         waitFor(dashboard::isFinishing);
         assertEquals("Free", SavedData.getDriver_Status());
+        assertEquals("", SavedData.getRide_Status());
         assertEquals("DashboardActivity", started(dashboard));
     }
 
     @Test
     public void completeShowsTheInvoiceAndDoneOpensAFreshDashboard() throws Exception {
         DashboardActivity dashboard = running();
+        GoogleMap map = map(dashboard);
+        waitFor(() -> map.getMarkers().size() == 2);
         answer("CompleteTrip", invoice("12 mins", "5"));
         click(dashboard.completeRideBtn);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn));
@@ -262,6 +268,10 @@ public class DashboardTest extends AppTest {
         assertEquals("101", sent.get("driver_id"));
         assertEquals("501", sent.get("booking_id"));
         assertEquals("12.9716", sent.get("sourchPlace_lat"));
+        assertEquals("12.9352", sent.get("destinationPlace_lat"));
+        assertEquals("Tech Park Gate 2", sent.get("destination_address"));
+        assertEquals("5.2 km", sent.get("distance"));
+        assertEquals("10 mins", sent.get("duration"));
         waitFor(() -> dashboard.invoiceLayout.getVisibility() == View.VISIBLE);
         assertEquals("Meena Shah", text(dashboard.custName));
         assertEquals("Ravi", text(dashboard.driverNameTv));
@@ -270,6 +280,7 @@ public class DashboardTest extends AppTest {
         assertEquals("\u20B913.7", text(dashboard.gstChargeTv));
         assertEquals(" \u20B9287.7", text(dashboard.totalAmountTv));
         assertEquals("Free", SavedData.getDriver_Status());
+        assertEquals("", SavedData.getRide_Status());
         click(dashboard.doneRideBtn);
         assertEquals("DashboardActivity", started(dashboard));
     }
@@ -307,6 +318,7 @@ public class DashboardTest extends AppTest {
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).startsWith("CUSTOMER 120 Online"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(launched.isFinishing());
+        assertEquals(null, shadowOf(launched).getNextStartedActivity().getStringExtra("Check"));
     }
 
     @Test
@@ -352,6 +364,11 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void signedOutElsewhereOrDisapprovedLeavesForTheStart() throws Exception {
+        DashboardActivity closed = dashboard(null);
+        controller.pause().stop().destroy();
+        shadowOf(closed).clearNextStartedActivities();
+        broadcast(new Intent("LoginOtherDevice"));
+        assertEquals(null, started(closed));
         DashboardActivity dashboard = dashboard(null);
         broadcast(new Intent("LoginOtherDevice"));
         assertEquals("SplashSecondActivity", started(dashboard));

@@ -170,10 +170,17 @@ public class OnboardingTest extends AppTest {
         waiting = Robolectric.setupActivity(ApprovalActivity.class);
         click(waiting.okBtn);
         assertEquals("SplashSecondActivity", started(waiting));
+
+        waiting = Robolectric.buildActivity(ApprovalActivity.class, new Intent().putExtra("message", "Welcome")).setup().get();
+        click(waiting.okBtn);
+        assertEquals("SplashSecondActivity", started(waiting));
     }
 
     @Test
     public void theVerifyDriverBroadcastLeavesTheWait() {
+        ApprovalActivity closed = Robolectric.buildActivity(ApprovalActivity.class).setup().pause().stop().destroy().get();
+        broadcast(new Intent("VerifyDriver"));
+        assertNull(started(closed));
         ApprovalActivity waiting = Robolectric.setupActivity(ApprovalActivity.class);
         broadcast(new Intent("VerifyDriver"));
         assertEquals("SplashSecondActivity", started(waiting));

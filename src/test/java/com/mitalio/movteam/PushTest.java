@@ -121,6 +121,18 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void aDashboardNotificationLeftUntappedGivesTheNextOneItsOwnExtras() {
+        appInForeground(false);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (int i : new int[]{2, 1, 5}) {
+            service.onMessageReceived(push(MESSAGES[i][0], MESSAGES[i][1]));
+            Intent tap = shadowOf(shadowOf(notifications()).getNotification(0).contentIntent).getSavedIntent();
+            assertEquals(MESSAGES[i][0], MESSAGES[i][6], tap.getStringExtra("Check"));
+            if (i != 2) assertEquals(MESSAGES[i][0], MESSAGES[i][3], tap.getStringExtra("message"));
+        }
+    }
+
+    @Test
     public void aPickupRequestNotificationCarriesTheRequestAndItsActions() {
         appInForeground(false);
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(push(MESSAGES[1][0], MESSAGES[1][1]));

@@ -34,8 +34,10 @@ public class UserProfileHelper {
         String selectQuery = "select * from UserProfile where user_id=?";
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(am.getUser_id())});
         if (cursor.moveToFirst()) {
+            cursor.close();
             return true;//exist
         } else {
+            cursor.close();
             return false;//not exist
         }
 
@@ -107,8 +109,8 @@ public class UserProfileHelper {
                 data.setBusiness_type(cursor.getString(cursor.getColumnIndex("business_type")));
                 arrayList.add(data);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         close();
         return arrayList;
     }

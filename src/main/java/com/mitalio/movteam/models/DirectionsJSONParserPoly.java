@@ -67,8 +67,8 @@ public class DirectionsJSONParserPoly {
 
                     }
 
-                    routes.add(path);
                 }
+                routes.add(path);
 
             }
 

@@ -4,6 +4,12 @@
  */
 package com.google.android.gms.maps;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -19,6 +25,8 @@ public class GoogleMap {
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private LatLng cameraTarget;
     private float zoom = 2;
+    /** The context of the fragment that shows this map. */
+    Context context;
 
     public interface CancelableCallback {
         void onFinish();
@@ -26,7 +34,12 @@ public class GoogleMap {
         void onCancel();
     }
 
+    /** As the real map, refuses the location layer to an app that holds no location permission. */
     public void setMyLocationEnabled(boolean enabled) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("my location requires permission ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
+        }
     }
 
     public UiSettings getUiSettings() {

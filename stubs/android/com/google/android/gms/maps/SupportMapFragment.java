@@ -19,6 +19,7 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        map.context = inflater.getContext();
         return new FrameLayout(inflater.getContext());
     }
 
