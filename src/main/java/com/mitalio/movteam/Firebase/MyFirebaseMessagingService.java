@@ -20,7 +20,6 @@ import com.mitalio.movteam.DashboardActivity;
 import com.mitalio.movteam.R;
 import com.mitalio.movteam.SplashSecondActivity;
 import com.mitalio.movteam.database.UserProfileHelper;
-import com.mitalio.movteam.database.UserProfileModel;
 import com.mitalio.movteam.service.API_Confiq;
 import com.mitalio.utility.ErrorMessage;
 import com.mitalio.utility.LoadInterface;
@@ -46,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
     JSONObject savedJsonObject;
     private NotificationUtils notificationUtils;
-    String title = "";
+    String userType = "";
 
     @Override
     public void onNewToken(String s) {
@@ -67,52 +66,48 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             Log.e(TAG, "From data: " + remoteMessage.getData());
-            JSONObject json = null;
             // Expects a "data" entry whose value is a JSON object holding "message" (an object)
             // and "user_type". A missing key or unparsable text throws and lands in the catch
             // below, so the message is dropped without any notification.
-            String data = remoteMessage.getData().toString();
-            json = new JSONObject(data);
-            JSONObject jsonData = null;
-            jsonData = json.getJSONObject("data");
-            JSONObject jsonMsg = null;
-            jsonMsg = jsonData.getJSONObject("message");
-            // Despite the field name, this is the payload's "user_type". It is overwritten on
-            // every message and selects the branch below; matching is exact and case-sensitive.
-            title = jsonData.getString("user_type");
-            ErrorMessage.E("MyFirebaseMessagingService" + title);
-            if (title.equals("registration_verification") || title.equals("Driver_verification")) {
+            JSONObject json = new JSONObject(remoteMessage.getData().toString());
+            JSONObject jsonData = json.getJSONObject("data");
+            JSONObject jsonMsg = jsonData.getJSONObject("message");
+            // The payload's "user_type" is overwritten on every message and selects the branch
+            // below; matching is exact and case-sensitive.
+            userType = jsonData.getString("user_type");
+            ErrorMessage.E("MyFirebaseMessagingService" + userType);
+            if (userType.equals("registration_verification") || userType.equals("Driver_verification")) {
 
-            } else if (title.equals("Driver_registration_verification")) {
-                DriverRegistrationVerify(title, jsonMsg.getString("msg"), jsonMsg.getString("notificationTitle"), jsonData.getString("title"));
-            } else if (title.equals("New_pickup_request")) {
+            } else if (userType.equals("Driver_registration_verification")) {
+                DriverRegistrationVerify(userType, jsonMsg.getString("msg"), jsonMsg.getString("notificationTitle"), jsonData.getString("title"));
+            } else if (userType.equals("New_pickup_request")) {
                 // For pickup requests "msg" is a nested object, not a string. Its full JSON text
                 // is forwarded so the receiving screen can read every booking field itself.
                 JSONObject jsonmsg = jsonMsg.getJSONObject("msg");
-                Driver_New_Request(title, jsonmsg.getString("booking_id"), jsonMsg.getString("notificationTitle"), jsonmsg.toString());
-            } else if (title.equals("Accept Booking Request")) {
+                Driver_New_Request(userType, jsonmsg.getString("booking_id"), jsonMsg.getString("notificationTitle"), jsonmsg.toString());
+            } else if (userType.equals("Accept Booking Request")) {
                 JSONObject jsonobject = jsonMsg.getJSONObject("msg");
-            } else if (title.equals("Driver_reject_booking")) {
+            } else if (userType.equals("Driver_reject_booking")) {
                 JSONObject jsonobject = jsonMsg.getJSONObject("msg");
 
-            } else if (title.equals("customer_reject_booking")) {
+            } else if (userType.equals("customer_reject_booking")) {
                 JSONObject jsonobject = jsonMsg.getJSONObject("msg");
                 // Only the "notification" field of the nested object is shown to the driver.
-                RejectBookingInDriverSide(title, jsonobject.getString("notification"));
+                RejectBookingInDriverSide(userType, jsonobject.getString("notification"));
 
-            } else if (title.equals("booking_verify")) {
+            } else if (userType.equals("booking_verify")) {
                 JSONObject jsonobject = jsonMsg.getJSONObject("msg");
-            } else if (title.equals("Dispetch Product")) {
+            } else if (userType.equals("Dispetch Product")) {
                 JSONObject jsonobject = jsonMsg.getJSONObject("msg");
-            } else if (title.equals("Change Device id")) {
-                ErrorMessage.E("MyFirebaseMessagingService inner" + title);
+            } else if (userType.equals("Change Device id")) {
+                ErrorMessage.E("MyFirebaseMessagingService inner" + userType);
                 // The local profile is cleared before the user is told, so any screen reacting to
                 // the broadcast already sees no stored user.
                 Delete_User();
-            } else if (title.equals("Delete Account Users")) {
-            } else if (title.equals("Disapprove")) {
+            } else if (userType.equals("Delete Account Users")) {
+            } else if (userType.equals("Disapprove")) {
                 DisApproveByAdmin(jsonMsg.getString("msg"));
-            } else if (title.equals("payment done")) {
+            } else if (userType.equals("payment done")) {
                 Payment_done(jsonMsg.getString("msg"));
             }
 
@@ -123,15 +118,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * "tittle" (the payload's notificationTitle) goes into intent extras, while "message" is the
-     * visible text; "Title" is only logged. Unlike the other handlers, the foreground broadcast
+     * notificationTitle goes into intent extras, while message is the visible text; dataTitle (the
+     * payload's "title") is only logged. Unlike the other handlers, the foreground broadcast
      * does not replace the notification: one is posted in both states.
      */
-    private void DriverRegistrationVerify(String title, String message, String tittle, String Title) {
-        ErrorMessage.E("handleNotificationlogout message" + Title);
+    private void DriverRegistrationVerify(String userType, String message, String notificationTitle, String dataTitle) {
+        ErrorMessage.E("handleNotificationlogout message" + dataTitle);
         if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
             Intent intent1 = new Intent("VerifyDriver");
-            intent1.putExtra("message", tittle);
+            intent1.putExtra("message", notificationTitle);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
             NotificationUtils sound = new NotificationUtils(getApplicationContext());
             sound.playNotificationSound();
@@ -140,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // registers the channel first; older versions use NotificationCompat without one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent notificationIntent = new Intent(getApplicationContext(), ApprovalActivity.class);
-            notificationIntent.putExtra("message", tittle);
+            notificationIntent.putExtra("message", notificationTitle);
             notificationIntent.putExtra("Check", "NotificationDriver");
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // FLAG_ONE_SHOT lets this PendingIntent be sent only once, so tapping opens the
@@ -162,7 +157,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             instanceNetworkUtileforOreao.getManager().notify(0, builder.build());
         } else {
             Intent notificationIntent = new Intent(getApplicationContext(), ApprovalActivity.class);
-            notificationIntent.putExtra("message", tittle);
+            notificationIntent.putExtra("message", notificationTitle);
             notificationIntent.putExtra("Check", "NotificationDriver");
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
@@ -189,19 +184,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * The stored profile is deleted first. A foreground app gets a "logout" broadcast; a
      * background app gets a notification that opens SplashSecondActivity.
      */
-    private void DisApproveByAdmin(String title) {
+    private void DisApproveByAdmin(String message) {
         UserProfileHelper userProfileHelper = UserProfileHelper.getInstance();
         userProfileHelper.delete();
         if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
             Intent mbroadcastIntent = new Intent("logout");
-            mbroadcastIntent.putExtra("message", title);
+            mbroadcastIntent.putExtra("message", message);
             LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(mbroadcastIntent);
             NotificationUtils sound = new NotificationUtils(getApplicationContext());
             sound.playNotificationSound();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent notificationIntent = new Intent(getApplicationContext(), SplashSecondActivity.class);
-                notificationIntent.putExtra("message", title);
+                notificationIntent.putExtra("message", message);
                 notificationIntent.putExtra("Check", "NotificationDriver");
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
@@ -212,14 +207,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Notification.Builder builder = new Notification.Builder(getApplicationContext(), instanceNetworkUtileforOreao.ANDROID_CHANNEL_ID);
                 builder.setSmallIcon(R.drawable.ic_launcher);
                 builder.setContentTitle("DisApproved By Admin");
-                builder.setContentText(title);
+                builder.setContentText(message);
                 builder.setAutoCancel(true);
                 builder.setSound(defaultSoundUri);
                 builder.setContentIntent(pendingIntent);
                 instanceNetworkUtileforOreao.getManager().notify(0, builder.build());
             } else {
                 Intent notificationIntent = new Intent(getApplicationContext(), SplashSecondActivity.class);
-                notificationIntent.putExtra("message", title);
+                notificationIntent.putExtra("message", message);
                 notificationIntent.putExtra("Check", "NotificationDriver");
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
@@ -230,7 +225,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         new NotificationCompat.Builder(this)
                                 .setSmallIcon(R.drawable.ic_launcher)
                                 .setContentTitle("DisApproved By Admin")
-                                .setContentText(title)
+                                .setContentText(message)
                                 .setAutoCancel(true)
                                 .setSound(defaultSoundUri)
                                 .setContentIntent(pendingIntent);
@@ -295,13 +290,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * "message1" is the request's JSON text and is what every intent carries; "tittle" is the
-     * visible notification text. The other two parameters are not read here.
+     * requestJson is the request's JSON text and is what every intent carries; notificationTitle is
+     * the visible notification text. The other two parameters are not read here.
      */
-    private void Driver_New_Request(String title, String message, String tittle, String message1) {
+    private void Driver_New_Request(String userType, String bookingId, String notificationTitle, String requestJson) {
         if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
             Intent intent = new Intent("New_Request");
-            intent.putExtra("message", message1);
+            intent.putExtra("message", requestJson);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             NotificationUtils sound = new NotificationUtils(getApplicationContext());
             sound.playNotificationSound();
@@ -312,13 +307,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // actions ("CONFIRM", "CANCEL", none) keep the accept, reject and tap intents
                 // apart despite sharing request code 0.
                 accept.setAction("CONFIRM");
-                accept.putExtra("message", message1);
+                accept.putExtra("message", requestJson);
                 accept.putExtra("Check", "NewRequest");
                 accept.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 Intent reject = new Intent(this, DashboardActivity.class);
                 reject.setAction("CANCEL");
-                reject.putExtra("message", message1);
+                reject.putExtra("message", requestJson);
                 reject.putExtra("Check", "NewRequest");
                 reject.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
@@ -331,7 +326,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationUtils sound = new NotificationUtils(getApplicationContext());
                 sound.playNotificationSound();
                 Intent notificationIntent = new Intent(getApplicationContext(), DashboardActivity.class);
-                notificationIntent.putExtra("message", message1);
+                notificationIntent.putExtra("message", requestJson);
                 notificationIntent.putExtra("Check", "NewRequest");
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
@@ -342,7 +337,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Notification.Builder builder = new Notification.Builder(getApplicationContext(), instanceNetworkUtileforOreao.ANDROID_CHANNEL_ID);
                 builder.setSmallIcon(R.drawable.ic_logo);
                 builder.setContentTitle("New PickUp Request");
-                builder.setContentText(tittle);
+                builder.setContentText(notificationTitle);
                 builder.setAutoCancel(true);
                 builder.setSound(defaultSoundUri);
                 builder.setContentIntent(pendingIntent);
@@ -353,13 +348,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Intent accept = new Intent(this, DashboardActivity.class);
                 accept.setAction("CONFIRM");
                 accept.putExtra("Check", "NewRequest");
-                accept.putExtra("message", message1);
+                accept.putExtra("message", requestJson);
                 accept.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 Intent reject = new Intent(this, DashboardActivity.class);
                 reject.setAction("CANCEL");
                 reject.putExtra("Check", "NewRequest");
-                reject.putExtra("message", message1);
+                reject.putExtra("message", requestJson);
                 reject.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                 PendingIntent acceptbtn = PendingIntent.getActivity(this, 0, accept, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -368,7 +363,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationUtils sound = new NotificationUtils(getApplicationContext());
                 sound.playNotificationSound();
                 Intent notificationIntent = new Intent(getApplicationContext(), DashboardActivity.class);
-                notificationIntent.putExtra("message", message1);
+                notificationIntent.putExtra("message", requestJson);
                 notificationIntent.putExtra("Check", "NewRequest");
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
@@ -379,7 +374,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         new NotificationCompat.Builder(this)
                                 .setSmallIcon(R.drawable.ic_logo)
                                 .setContentTitle("New PickUp Request")
-                                .setContentText(tittle)
+                                .setContentText(notificationTitle)
                                 .setAutoCancel(true)
                                 .setSound(defaultSoundUri)
                                 .setContentIntent(pendingIntent);
@@ -399,7 +394,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * The foreground broadcast carries the fixed text "RejectBooking"; the customer's message only
      * appears in the background notification.
      */
-    private void RejectBookingInDriverSide(String title, String message) {
+    private void RejectBookingInDriverSide(String userType, String message) {
         if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
             Intent intent = new Intent("Reject_Booking");
             intent.putExtra("message", "RejectBooking");
@@ -457,10 +452,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /*Method for call Back Payment Done*/
-    private void Payment_done(String tittle) {
+    private void Payment_done(String message) {
         if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
             Intent intent = new Intent("PaymentDone");
-            intent.putExtra("message", tittle);
+            intent.putExtra("message", message);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             NotificationUtils sound = new NotificationUtils(getApplicationContext());
             sound.playNotificationSound();
@@ -468,7 +463,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent notificationIntent = new Intent(getApplicationContext(), DashboardActivity.class);
                 notificationIntent.putExtra("Check", "PaymentDone");
-                notificationIntent.putExtra("message", tittle);
+                notificationIntent.putExtra("message", message);
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -479,7 +474,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Notification.Builder builder = new Notification.Builder(getApplicationContext(), instanceNetworkUtileforOreao.ANDROID_CHANNEL_ID);
                 builder.setSmallIcon(R.drawable.ic_logo);
                 builder.setContentTitle("Payment Done By Customer");
-                builder.setContentText(tittle);
+                builder.setContentText(message);
                 builder.setAutoCancel(true);
                 builder.setSound(defaultSoundUri);
                 builder.setContentIntent(pendingIntent);
@@ -489,7 +484,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 Intent notificationIntent = new Intent(getApplicationContext(), DashboardActivity.class);
                 notificationIntent.putExtra("Check", "PaymentDone");
-                notificationIntent.putExtra("message", tittle);
+                notificationIntent.putExtra("message", message);
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
@@ -499,7 +494,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         new NotificationCompat.Builder(this)
                                 .setSmallIcon(R.drawable.ic_logo)
                                 .setContentTitle("Payment Done By Customer")
-                                .setContentText(tittle)
+                                .setContentText(message)
                                 .setAutoCancel(true)
                                 .setSound(defaultSoundUri)
                                 .setContentIntent(pendingIntent);
@@ -524,7 +519,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             UserProfileHelper user = UserProfileHelper.getInstance();
             // Requires a non-empty profile list, otherwise get(0) throws; onNewToken checks this
             // before calling.
-            String user_id = ((UserProfileModel) user.getUserProfileModel().get(0)).getUser_id();
+            String user_id = user.getUserProfileModel().get(0).getUser_id();
             // The role is always sent as "driver".
             Call<ResponseBody> call = apiService.UpdateFcmToken("driver", user_id, token);
             call.enqueue(new Callback<ResponseBody>() {
