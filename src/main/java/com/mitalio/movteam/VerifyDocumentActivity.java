@@ -184,27 +184,27 @@ public class VerifyDocumentActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.pan_card_layout:
-                Intent intent = new Intent(VerifyDocumentActivity.this, com.mitalio.movteam.TakePhotoActivity.class);
+                Intent intent = new Intent(VerifyDocumentActivity.this, TakePhotoActivity.class);
                 intent.putExtra("Check", "pan_card");
                 startActivityForResult(intent, 1);
                 break;
             case R.id.adhar_card_layout:
-                intent = new Intent(VerifyDocumentActivity.this, com.mitalio.movteam.TakePhotoActivity.class);
+                intent = new Intent(VerifyDocumentActivity.this, TakePhotoActivity.class);
                 intent.putExtra("Check", "adhar_card");
                 startActivityForResult(intent, 1);
                 break;
             case R.id.vehicle_registration_layout:
-                intent = new Intent(VerifyDocumentActivity.this, com.mitalio.movteam.TakePhotoActivity.class);
+                intent = new Intent(VerifyDocumentActivity.this, TakePhotoActivity.class);
                 intent.putExtra("Check", "vehicle_registration");
                 startActivityForResult(intent, 1);
                 break;
             case R.id.vehicle_permit_layout:
-                intent = new Intent(VerifyDocumentActivity.this, com.mitalio.movteam.TakePhotoActivity.class);
+                intent = new Intent(VerifyDocumentActivity.this, TakePhotoActivity.class);
                 intent.putExtra("Check", "vehicle_permit");
                 startActivityForResult(intent, 1);
                 break;
             case R.id.vehicle_insurance_layout:
-                intent = new Intent(VerifyDocumentActivity.this, com.mitalio.movteam.TakePhotoActivity.class);
+                intent = new Intent(VerifyDocumentActivity.this, TakePhotoActivity.class);
                 intent.putExtra("Check", "vehicle_insurance");
                 startActivityForResult(intent, 1);
                 break;
@@ -238,7 +238,7 @@ public class VerifyDocumentActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.commercial_layout:
-                intent = new Intent(VerifyDocumentActivity.this, com.mitalio.movteam.TakePhotoActivity.class);
+                intent = new Intent(VerifyDocumentActivity.this, TakePhotoActivity.class);
                 // Must stay identical to the "Commercial_Photo" comparison in onActivityResult, or
                 // the result is silently dropped.
                 intent.putExtra("Check", "Commercial_Photo");
@@ -327,19 +327,19 @@ public class VerifyDocumentActivity extends AppCompatActivity {
             // "licence_image" carries the commercial photo and "aadharcard" carries adhar_card.
             File file1 = new File(vehicle_registration);
             RequestBody requestFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-            MultipartBody.Part photoRCbookFror = MultipartBody.Part.createFormData("rc_image", file1.getName(), requestFile1);
+            MultipartBody.Part photoRegistration = MultipartBody.Part.createFormData("rc_image", file1.getName(), requestFile1);
 
             File file2 = new File(Commercial_bitmap);
             RequestBody requestFile2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
-            MultipartBody.Part photoAdharCard = MultipartBody.Part.createFormData("licence_image", file2.getName(), requestFile2);
+            MultipartBody.Part photoCommercial = MultipartBody.Part.createFormData("licence_image", file2.getName(), requestFile2);
 
             File file3 = new File(vehicle_insurance_bitmap);
             RequestBody requestFile3 = RequestBody.create(MediaType.parse("multipart/form-data"), file3);
-            MultipartBody.Part photoAdharBack = MultipartBody.Part.createFormData("insurance_image", file3.getName(), requestFile3);
+            MultipartBody.Part photoInsurance = MultipartBody.Part.createFormData("insurance_image", file3.getName(), requestFile3);
 
             File file5 = new File(vehicle_permit);
             RequestBody requestFile5 = RequestBody.create(MediaType.parse("multipart/form-data"), file5);
-            MultipartBody.Part photoDrivingBack = MultipartBody.Part.createFormData("permit", file5.getName(), requestFile5);
+            MultipartBody.Part photoPermit = MultipartBody.Part.createFormData("permit", file5.getName(), requestFile5);
 
 
             File file6 = new File(pan_card);
@@ -348,7 +348,7 @@ public class VerifyDocumentActivity extends AppCompatActivity {
 
             File file7 = new File(adhar_card);
             RequestBody requestFile7 = RequestBody.create(MediaType.parse("multipart/form-data"), file7);
-            MultipartBody.Part photoLicence = MultipartBody.Part.createFormData("aadharcard", file7.getName(), requestFile7);
+            MultipartBody.Part photoAdharCard = MultipartBody.Part.createFormData("aadharcard", file7.getName(), requestFile7);
 
             // The check at the top of this method leaves a stored profile here.
             RequestBody UserId = RequestBody.create(MediaType.parse("text/plain"), UserProfileHelper.getInstance().getUserProfileModel().get(0).getUser_id());
@@ -356,8 +356,8 @@ public class VerifyDocumentActivity extends AppCompatActivity {
             LoadInterface serviceInterface = AppConfig.getClient().create(LoadInterface.class);
             // The parts are passed by position, so this argument order must match the parameter
             // order of UploadDocument.
-            Call<ResponseBody> loginCall = serviceInterface.UploadDocument(UserId, photoRCbookFror, photoAdharCard, photoAdharBack, photoDrivingBack, photoPan, photoLicence);
-            loginCall.enqueue(new Callback<ResponseBody>() {
+            Call<ResponseBody> uploadCall = serviceInterface.UploadDocument(UserId, photoRegistration, photoCommercial, photoInsurance, photoPermit, photoPan, photoAdharCard);
+            uploadCall.enqueue(new Callback<ResponseBody>() {
 
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -383,7 +383,7 @@ public class VerifyDocumentActivity extends AppCompatActivity {
                                 ErrorMessage.T(VerifyDocumentActivity.this, jsonObject1.getString("message"));
                                 Bundle bundle = new Bundle();
                                 bundle.putString("Check", "VerifyDocument");
-                                ErrorMessage.I_clear(VerifyDocumentActivity.this, com.mitalio.movteam.ApprovalActivity.class, bundle);
+                                ErrorMessage.I_clear(VerifyDocumentActivity.this, ApprovalActivity.class, bundle);
                             } else {
                                 materialDialog.dismiss();
                                 ErrorMessage.T(VerifyDocumentActivity.this, jsonObject1.getString("message"));

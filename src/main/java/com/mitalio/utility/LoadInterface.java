@@ -60,11 +60,11 @@ public interface LoadInterface {
 
     @FormUrlEncoded
     @POST("forgat_pass")
-    Call<ResponseBody> forgat_pass(@Field("email") String mobile);
+    Call<ResponseBody> forgat_pass(@Field("email") String mEmail);
 
     @FormUrlEncoded
     @POST("get_model")
-    Call<ResponseBody> get_model(@Field("company_id") String cat_id);
+    Call<ResponseBody> get_model(@Field("company_id") String company_id);
 
     @GET("getcompany")
     Call<ResponseBody> getcompany();
@@ -209,7 +209,7 @@ public interface LoadInterface {
 
     @FormUrlEncoded
     @POST("DriverLogin")
-    Call<ResponseBody> login( @Field("contact") String mEmail,
+    Call<ResponseBody> login( @Field("contact") String mContact,
                               @Field("device_id") String device_id,
                               @Field("device_type") String device_type,
                               @Field("lat") String lat,
@@ -228,9 +228,9 @@ public interface LoadInterface {
 
     @FormUrlEncoded
     @POST("makeBusyFreeByDriverId")
-    Call<ResponseBody> makeBusyFreeByDriverId( @Field("token") String mRyedius_Km_,
-                                           @Field("is_free") String mToken_,
-                                           @Field("deviceId") String mDev_Token_
+    Call<ResponseBody> makeBusyFreeByDriverId( @Field("token") String mToken_,
+                                           @Field("is_free") String mIs_free_,
+                                           @Field("deviceId") String mDevice_id_
     );
 
 
@@ -299,12 +299,12 @@ public interface LoadInterface {
     @POST("UploadDocument")
     Call<ResponseBody> UploadDocument(
             @Part("token") RequestBody mToken_,
-            @Part MultipartBody.Part mAdada_Card_,
-            @Part MultipartBody.Part mPan_card_,
             @Part MultipartBody.Part mVerhical_RC_,
-            @Part MultipartBody.Part mVerhical_fitness_,
+            @Part MultipartBody.Part mCommercial_,
             @Part MultipartBody.Part mVerhical_insurance_,
-            @Part MultipartBody.Part file
+            @Part MultipartBody.Part mVerhical_permit_,
+            @Part MultipartBody.Part mPan_card_,
+            @Part MultipartBody.Part mAdada_Card_
 
     );
 
