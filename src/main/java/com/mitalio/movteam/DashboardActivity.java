@@ -69,7 +69,6 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.gson.Gson;
 import com.mitalio.movteam.Firebase.NetworkUtileforOreao;
 import com.mitalio.movteam.database.UserProfileHelper;
 import com.mitalio.movteam.models.DirectionsJSONParserPoly;
@@ -290,7 +289,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 dialog.setContentView(R.layout.payment_done);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                TextView content_tv = (TextView) dialog.findViewById(R.id.content_tv);
+                TextView content_tv = dialog.findViewById(R.id.content_tv);
                 content_tv.setText("CUSTOMER "+jsonObject.getString("payment")+" "+jsonObject.getString("payment_mode")+" PAYMENT HAS BEEN DONE. \n \nTHANKYOU FOR NICE DRIVE ");
                 // onTick is empty; only the finish after 4000 ms matters.
                 new CountDownTimer(4000, 1000) {
@@ -333,7 +332,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                         timer();
                         String alldata= intent.getStringExtra("message");
                         ErrorMessage.E("New Request"+alldata);
-                        JSONObject jsonObject = new JSONObject(intent.getStringExtra("message"));
+                        JSONObject jsonObject = new JSONObject(alldata);
                         sourceLocationTv.setText(jsonObject.getString("pickup"));
                         dropLocationTv.setText(jsonObject.getString("drop"));
                         booking_id = jsonObject.getString("booking_id");
@@ -389,11 +388,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     dialog.setContentView(R.layout.finish_popup);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    TextView content_tv = (TextView) dialog.findViewById(R.id.content_tv);
-                    Button cancel_btn = (Button) dialog.findViewById(R.id.cancel_btn);
-                    Button continue_video = (Button) dialog.findViewById(R.id.continue_video);
-                    Button ok_video = (Button) dialog.findViewById(R.id.ok_video);
-                    ImageView cancel_img = (ImageView) dialog.findViewById(R.id.cancel_img);
+                    TextView content_tv = dialog.findViewById(R.id.content_tv);
+                    Button cancel_btn = dialog.findViewById(R.id.cancel_btn);
+                    Button continue_video = dialog.findViewById(R.id.continue_video);
+                    Button ok_video = dialog.findViewById(R.id.ok_video);
                     content_tv.setText("Ride Cancel By User !");
                     // Only the OK button of finish_popup is used here.
                     cancel_btn.setVisibility(View.GONE);
@@ -433,7 +431,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         // while a ride is active.
         NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         manager.cancel(101);
-        progressBar = (CircularProgressBar) findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progress_bar);
         
         
         // Either grant is enough for the location layer; the missing ones are requested together
@@ -475,9 +473,9 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 .build();
 
         View headerView = navigationView.getHeaderView(0);
-        user_name_tv = (TextView) headerView.findViewById(R.id.user_name_tv);
-        user_imageView = (CircleImageView) headerView.findViewById(R.id.user_imageView);
-        cabOnOff = (Switch) headerView.findViewById(R.id.cab_on_off);
+        user_name_tv = headerView.findViewById(R.id.user_name_tv);
+        user_imageView = headerView.findViewById(R.id.user_imageView);
+        cabOnOff = headerView.findViewById(R.id.cab_on_off);
         // The header is filled only when a stored profile exists; an empty image string keeps the
         // default picture.
         if (UserProfileHelper.getInstance().getUserProfileModel().size() >0)
@@ -502,7 +500,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         // totals are fetched only for a launch without extras.
         if(extras != null) {
             ErrorMessage.E("if is working");
-            String data =  extras.getString("Check");
             // Same handling as the AcceptedRequest receiver for a request opened from a
             // notification; the earnings panel is hidden too.
             if(extras.getString("Check").equals("NewRequest"))
@@ -541,14 +538,13 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 ErrorMessage.E("AllData"+alldata);
             invoiceLayout.setVisibility(View.GONE);
 
-            JSONObject jsonObject =null;
             try {
-            jsonObject = new JSONObject(alldata);
+            JSONObject jsonObject = new JSONObject(alldata);
             final Dialog dialog = new Dialog(DashboardActivity.this);
             dialog.setContentView(R.layout.payment_done);
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            TextView content_tv = (TextView) dialog.findViewById(R.id.content_tv);
+            TextView content_tv = dialog.findViewById(R.id.content_tv);
             content_tv.setText("CUSTOMER "+jsonObject.getString("payment")+" "+jsonObject.getString("payment_mode")+" PAYMENT HAS BEEN DONE. \n\nTHANKYOU FOR NICE DRIVE ");
             new CountDownTimer(4000, 1000) {
 
@@ -704,8 +700,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         logoutDialog.setContentView(R.layout.logout_popup);
         logoutDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         logoutDialog.setCanceledOnTouchOutside(false);
-        final Button no_btn = (Button) logoutDialog.findViewById(R.id.no_btn);
-        final Button yes_btn = (Button) logoutDialog.findViewById(R.id.yes_btn);
+        final Button no_btn = logoutDialog.findViewById(R.id.no_btn);
+        final Button yes_btn = logoutDialog.findViewById(R.id.yes_btn);
         no_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -827,10 +823,10 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCanceledOnTouchOutside(false);
 
-                final Button no_btn = (Button) dialog.findViewById(R.id.no_btn);
-                final Button yes_btn = (Button) dialog.findViewById(R.id.yes_btn);
-                final TextView title_tv = (TextView) dialog.findViewById(R.id.title_tv);
-                final TextView content_tv = (TextView) dialog.findViewById(R.id.content_tv);
+                final Button no_btn = dialog.findViewById(R.id.no_btn);
+                final Button yes_btn = dialog.findViewById(R.id.yes_btn);
+                final TextView title_tv = dialog.findViewById(R.id.title_tv);
+                final TextView content_tv = dialog.findViewById(R.id.content_tv);
                 title_tv.setVisibility(View.GONE);
                 content_tv.setText("are you sure,you want to Complete a Ride ?");
                 no_btn.setOnClickListener(new View.OnClickListener() {
@@ -940,7 +936,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                         materialDialog.dismiss();
                         try
                         {
-                            Gson gson = new Gson();
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             ErrorMessage.E("Response" + jsonObject.toString());
                             String status = jsonObject.getString("status");
@@ -1289,8 +1284,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                                 // above shows 294.0. Doubles are concatenated as they are, so
                                 // amounts always show a decimal part, e.g. "₹30.0", and can carry
                                 // long fractions from double rounding.
-                                double total_amount = 0;
-                                total_amount = min_per_rate_amount+Double.parseDouble(jsonObject.getString("estimated_fare"))+Double.parseDouble(jsonObject.getString("base_fare"))+gst_per_amount;
+                                double total_amount = min_per_rate_amount+Double.parseDouble(jsonObject.getString("estimated_fare"))+Double.parseDouble(jsonObject.getString("base_fare"))+gst_per_amount;
 
                                 totalAmountTv.setText(" \u20B9"+total_amount);
                             } else {
@@ -1468,7 +1462,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         @Override
         protected void onPostExecute(List<List<HashMap<String, String>>> result) {
             ArrayList<LatLng> points;
-            MarkerOptions markerOptions = new MarkerOptions();
 
             try {
                 Log.e("check error", "polylines" + polylines.size());
@@ -1503,8 +1496,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
                             LatLng position = new LatLng(lat, lng);
 
-                            Geocoder geocoder = new Geocoder(DashboardActivity.this, Locale.getDefault());
-
                             points.add(position);
 
                         } catch (Exception e) {
@@ -1531,9 +1522,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
                 // Drawing the polyline on the Google Map
                 Polyline poly = mMap.addPolyline(lineOptions);
-                MarkerOptions options = new MarkerOptions();
-                options.position(destination);
-                options.title("Drop");
                 mMap.addMarker(new MarkerOptions().position(destination).icon(bitmapDescriptorFromVector(DashboardActivity.this, R.drawable.ic_drop_endlocation)).title(sourceLocationTv.getText().toString()));
                 // The camera centres on the driver's position, not on the pickup.
                 mMap.moveCamera(CameraUpdateFactory.newLatLng(source));
@@ -1684,7 +1672,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         @Override
         protected void onPostExecute(List<List<HashMap<String, String>>> result) {
             ArrayList<LatLng> points;
-            MarkerOptions markerOptions = new MarkerOptions();
 
             try {
                 Log.e("check error", "polylines" + polylines.size());
@@ -1714,8 +1701,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
                             LatLng position = new LatLng(lat, lng);
 
-                            Geocoder geocoder = new Geocoder(DashboardActivity.this, Locale.getDefault());
-
                             points.add(position);
 
                         } catch (Exception e) {
@@ -1742,9 +1727,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
                 // Drawing the polyline on the Google Map
                 Polyline poly = mMap.addPolyline(lineOptions);
-                MarkerOptions options = new MarkerOptions();
-                options.position(destination);
-                options.title("Drop");
                 mMap.addMarker(new MarkerOptions().position(destination).icon(bitmapDescriptorFromVector(DashboardActivity.this, R.drawable.ic_source_location)).title(dropLocationTv.getText().toString()));
                 mMap.moveCamera(CameraUpdateFactory.newLatLng(source));
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(source, 17f));
@@ -2053,8 +2035,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         cancel_ride_popup.setContentView(R.layout.cancel_ride_popup);
         cancel_ride_popup.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         cancel_ride_popup.setCanceledOnTouchOutside(false);
-        final Button SubmitBtn = (Button) cancel_ride_popup.findViewById(R.id.btntext_btn);
-        final RadioGroup cancel_reson = (RadioGroup) cancel_ride_popup.findViewById(R.id.radio_group);
+        final Button SubmitBtn = cancel_ride_popup.findViewById(R.id.btntext_btn);
+        final RadioGroup cancel_reson = cancel_ride_popup.findViewById(R.id.radio_group);
         SubmitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
