@@ -108,9 +108,8 @@ public class HelpActivity extends BaseActivity implements OnMapReadyCallback {
             return;
         }
         mMap = googleMap;
-        // The marker and the camera use these literals, and the geocoder call below repeats them.
-        // Both places must change together.
-        LatLng sydney = new LatLng(Double.parseDouble("12.3456789"), Double.parseDouble("76.5432109"));
+        // The office: the marker, the camera and the geocoder lookup below all use this point.
+        LatLng office = new LatLng(12.3456789, 76.5432109);
         String address = null;
         try {
             Geocoder geocoder;
@@ -119,7 +118,7 @@ public class HelpActivity extends BaseActivity implements OnMapReadyCallback {
             // Asks for at most one result. An empty list makes get(0) throw, and with no network
             // or geocoder backend an IOException is thrown. Either way the marker is added without
             // a title and the camera still moves.
-            addresses = geocoder.getFromLocation(Double.parseDouble("12.3456789"), Double.parseDouble("76.5432109"), 1);
+            addresses = geocoder.getFromLocation(office.latitude, office.longitude, 1);
             // The saved address is stored before the marker is drawn, so it is kept even if a
             // later map call fails.
             SavedData.saveAddress(addresses.get(0).getAddressLine(0));
@@ -128,10 +127,10 @@ public class HelpActivity extends BaseActivity implements OnMapReadyCallback {
         } catch (Exception e) {
 
         }
-        mMap.addMarker(new MarkerOptions().position(sydney).title(address)).showInfoWindow();
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+        mMap.addMarker(new MarkerOptions().position(office).title(address)).showInfoWindow();
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(office));
         // Centers the map instantly, then animates to zoom level 17 on the same point.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(office, 17));
     }
 
     /**

@@ -145,9 +145,9 @@ public class SavedData {
         return getInstance().getString(USERID, "");
     }
 
-    public static void saveuserId(String Image) {
+    public static void saveuserId(String userId) {
         SharedPreferences.Editor editor = getInstance().edit();
-        editor.putString(USERID, Image);
+        editor.putString(USERID, userId);
         editor.apply();
     }
 

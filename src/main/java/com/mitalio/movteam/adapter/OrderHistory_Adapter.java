@@ -60,12 +60,10 @@ public class OrderHistory_Adapter extends RecyclerView.Adapter<OrderHistory_Adap
     @Override
     public OrderHistory_Adapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_history_adapter, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_history_adapter, parent, false);
 
         return new OrderHistory_Adapter.MyViewHolder(view);
     }
-
-    View view;
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {

@@ -23,7 +23,7 @@ public class UserProfileHelper {
         // getInstance returns the most recently constructed helper, and null until one exists.
         instance = this;
         this.cx = context;
-        dm = new DataManager(context, "MOV Team", null, 1);
+        dm = new DataManager(context, DataManager.DATABASE_NAME, null, DataManager.DATABASE_VERSION);
     }
 
     /**
